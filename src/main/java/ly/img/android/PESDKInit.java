@@ -8,7 +8,7 @@ import ly.img.android.ui.utilities.OrientationSensor;
 class PESDKInit {
     public static final String VERSION_NAME = "5.1.7";
 
-    private static void init() {
+    static void init() {
         OrientationSensor.initSensor(PESDK.getAppContext());
     }
 }
