@@ -36,7 +36,7 @@ public class ScriptC_render_clarity_v5_0_2 extends ScriptC {
         mExportVar_clarityValue = 1.f;
         __F32 = Element.F32(rs);
         // EPSILON has no setter; this field only mirrors the script constant const_EPSILON.
-        mExportVar_EPSILON = 1.0E-6f;
+        mExportVar_EPSILON = const_EPSILON;
         __F32_4 = Element.F32_4(rs);
         __U8_4 = Element.U8_4(rs);
     }
