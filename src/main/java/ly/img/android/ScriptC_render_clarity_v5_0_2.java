@@ -152,9 +152,7 @@ public class ScriptC_render_clarity_v5_0_2 extends ScriptC {
         // runtime it is a single F32_4 value.
         FieldPacker fp = new FieldPacker(16);
         fp.addF32(v);
-        int[] __dimArr = new int[1];
-        __dimArr[0] = 1;
-        setVar(mExportVarIdx_colorOffset, fp, __F32_4, __dimArr);
+        setVar(mExportVarIdx_colorOffset, fp, __F32_4, new int[] {1});
     }
 
     public Float4 get_colorOffset() {
